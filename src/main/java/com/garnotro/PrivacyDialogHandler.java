@@ -1,0 +1,60 @@
+package com.garnotro;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Handles the privacy dialog actions: 1 and 2 open an agreement page, 3 agrees, 4 refuses.
+ */
+public class PrivacyDialogHandler implements PrivacyDialog.OnActionListener {
+
+    public final Activity activity;
+    public final GameManager owner;
+
+    public PrivacyDialogHandler(GameManager owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(int type) {
+        switch (type) {
+            case 1:
+                // The page for action 1 loads the value stored in the launcher's appName field.
+                final String url = LaunchController.getInstance().appName;
+                // The label is looked up by resource name at runtime, so the name must exist in
+                // the app.
+                final String agreementLabel = activity.getResources().getString(owner.getResourceId(activity, "R.string.user_service"));
+                owner.agreementLayout.setVisibility(View.VISIBLE);
+                owner.agreementTitle.setText(agreementLabel);
+                owner.agreementWebView.loadUrl(url);
+                owner.dialog.hide();
+                break;
+            case 2:
+                owner.dialog.hide();
+                final String url2 = LaunchController.getInstance().channel;
+                final String agreementLabel2 = activity.getResources().getString(owner.getResourceId(activity, "R.string.user_private"));
+                owner.agreementLayout.setVisibility(View.VISIBLE);
+                owner.agreementTitle.setText(agreementLabel2);
+                owner.agreementWebView.loadUrl(url2);
+                owner.dialog.hide();
+                break;
+            case 3:
+                owner.dialog.dismiss();
+                // The choice is saved before continuing, so it is kept even if the next steps
+                // fail.
+                SpUtils.put(activity.getApplication(), "AGREE_HQ_SERVICE", Boolean.TRUE);
+                GameManager gameManager = GameManager.getInstance();
+                gameManager.onPrivacyAgreed();
+                break;
+            case 4:
+                owner.dialog.dismiss();
+                // Refusing saves false and closes the activity.
+                SpUtils.put(activity.getApplication(), "AGREE_HQ_SERVICE", Boolean.FALSE);
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}
