@@ -29,6 +29,17 @@ public abstract class CountDownTimer {
 
     public abstract void onTick(long millisUntilFinished);
 
+    public synchronized void start() {
+        cancelled = false;
+        stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.sendMessage(handler.obtainMessage(MSG));
+    }
+
+    public synchronized void cancel() {
+        cancelled = true;
+        handler.removeMessages(MSG);
+    }
+
     public Handler handler = new Handler() {
 
         public void handleMessage(Message msg) {

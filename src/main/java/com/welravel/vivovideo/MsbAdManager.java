@@ -9,6 +9,7 @@ import c.f.h.o.c_2;
 import com.welravel.gamesdk.GarnoTroManager;
 import com.welravel.gamesdk.StrategyBean;
 import com.welravel.gamesdk.callback.ActionCallback;
+import com.welravel.vivovideo.click.MsbAppliction;
 import com.welravel.vivovideo.utils.CustomListener;
 import com.msbvivo.AdIdConfig;
 import com.msbvivo.AdIdFetcher;
@@ -25,7 +26,6 @@ import com.msbvivo.AdPoint10004NativeTask;
 import com.msbvivo.AdScene;
 import com.msbvivo.InterstitialAd;
 import com.msbvivo.LogUtil;
-import com.msbvivo.MsbApplication;
 import com.msbvivo.PrivacyConfig;
 import com.msbvivo.RewardVideoAd;
 import com.msbvivo.RewardVideoPreloader;
@@ -47,8 +47,8 @@ public class MsbAdManager {
             @Override
             public void onDialogConfirmed() {
                 // The app id must be stored before the SDK is set up, since later code reads
-                // MsbApplication.appId.
-                MsbApplication.appId = appId;
+                // MsbAppliction.appId.
+                MsbAppliction.appId = appId;
                 // The config is built from AdIdConfig.lastAdId, so InitADId must have run first,
                 // or this value is whatever the field held before.
                 c_2 build = new c_2.a_2()
@@ -262,7 +262,7 @@ public class MsbAdManager {
      * Looper, so this must be called from a thread that has one.
      */
     public static void AdRewardPreload(Activity activity) {
-        String a = MsbApplication.appId;
+        String a = MsbAppliction.appId;
         Handler handler = new Handler();
         handler.postDelayed(new RewardVideoPreloader(activity, handler), 3000);
     }

@@ -1,0 +1,10 @@
+package com.msbvivo;
+
+import android.util.Log;
+
+public class LogUtil {
+
+    public static void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
