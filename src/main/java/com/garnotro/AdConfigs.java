@@ -70,11 +70,10 @@ public class AdConfigs {
 
                     // When the second value of config 999 equals the retry count, the ad flags are
                     // set to 1. A null retry count leaves them unchanged.
-                    Integer integer = LaunchController.retryCount;
-                    if(integer!=null) {
+                    if(LaunchController.retryCount!=null) {
                         // equals compares the values, not the Integer objects. A null second value
                         // would throw here.
-                        if(config999.second.equals(integer)){
+                        if(config999.second.equals(LaunchController.retryCount)){
                             GameManager.adState.isadopen=1;
                             GameManager.adState.isback=1;
                         }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.TextView;
 
 import com.vivo.unionsdk.utils.LOG;
@@ -111,10 +110,9 @@ public class AntiAddictionActivity extends com.vivo.unionsdk.ui.a_2 {
       }
       setMessage(prompt);
 
-      View message = messageView;
-      if (message instanceof TextView) {
+      if (messageView instanceof TextView) {
         // Adds 16dp of left padding, converted to pixels for the screen density.
-        message.setPadding((int) TypedValue.applyDimension(
+        messageView.setPadding((int) TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics()), 0,
             0, 0);
       }

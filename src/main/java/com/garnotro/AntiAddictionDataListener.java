@@ -16,7 +16,6 @@ public class AntiAddictionDataListener implements com.vivo.unionsdk.q.b_2 {
 
     public void onDataLoadSucceeded(com.vivo.unionsdk.q.h result) {
         LOG.i("AntiAddictionManager", "antiOnline requestDatas success");
-        AntiAddictionManager manager = this.manager;
         LOG.i("AntiAddictionManager", "dealData: ");
         // Posts the work instead of running it here, since this callback may come from another
         // thread.

@@ -18,7 +18,6 @@ public class HideDialogListener implements View.OnClickListener{
 
     public void onClick(View v) {
         // 隐藏 mydialog 视图
-        Activity activity = this.activity;
         // Looks up the id by name at runtime; if the view is not in the current layout,
         // findViewById returns null and this throws.
         activity.findViewById(owner.getResourceId(activity, "R.id.mydialog")).setVisibility(View.GONE);

@@ -31,7 +31,6 @@ public class PrivacyDialogHandler implements PrivacyDialog.OnActionListener {
                 owner.dialog.hide();
                 break;
             case 2:
-                owner.dialog.hide();
                 final String url2 = LaunchController.getInstance().channel;
                 final String agreementLabel2 = activity.getResources().getString(owner.getResourceId(activity, "R.string.user_private"));
                 owner.agreementLayout.setVisibility(View.VISIBLE);
@@ -44,8 +43,7 @@ public class PrivacyDialogHandler implements PrivacyDialog.OnActionListener {
                 // The choice is saved before continuing, so it is kept even if the next steps
                 // fail.
                 SpUtils.put(activity.getApplication(), "AGREE_HQ_SERVICE", Boolean.TRUE);
-                GameManager gameManager = GameManager.getInstance();
-                gameManager.onPrivacyAgreed();
+                GameManager.getInstance().onPrivacyAgreed();
                 break;
             case 4:
                 owner.dialog.dismiss();

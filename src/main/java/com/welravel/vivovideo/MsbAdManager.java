@@ -262,7 +262,6 @@ public class MsbAdManager {
      * Looper, so this must be called from a thread that has one.
      */
     public static void AdRewardPreload(Activity activity) {
-        String a = MsbAppliction.appId;
         Handler handler = new Handler();
         handler.postDelayed(new RewardVideoPreloader(activity, handler), 3000);
     }
