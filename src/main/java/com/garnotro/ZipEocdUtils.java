@@ -2,7 +2,6 @@ package com.garnotro;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -53,7 +52,7 @@ public abstract class ZipEocdUtils {
             // look like a signature are rejected unless the length field matches.
             for (int commentLength = 0; commentLength <= maxCommentSize; commentLength++) {
                 int candidate = maxCommentStart - commentLength;
-                if (buffer.getInt(candidate) == 101010256
+                if (buffer.getInt(candidate) == 0x06054b50
                         && (buffer.getShort(candidate + 20) & 0xffff) == commentLength) {
                     eocdRecordCandidate = candidate;
                     break;
@@ -63,7 +62,7 @@ public abstract class ZipEocdUtils {
         if (eocdRecordCandidate == -1) {
             return null;
         }
-        ((Buffer) buffer).position(eocdRecordCandidate);
+        buffer.position(eocdRecordCandidate);
         // The slice starts at the record and keeps the buffer's remaining bytes, including the
         // comment.
         ByteBuffer eocdRecord = buffer.slice();
@@ -80,7 +79,7 @@ public abstract class ZipEocdUtils {
     }
 
     // Checks for the ZIP64 end of central directory locator signature 20 bytes before the given offset.
-    public static final boolean hasEocdSignatureAt(final RandomAccessFile data, long scanOffset) throws IOException {
+    public static final boolean hasZip64EocdLocatorAt(final RandomAccessFile data, long scanOffset) throws IOException {
         // The locator is 20 bytes long and sits right before the EOCD record.
         long locatorPosition = scanOffset - 20L;
         if (locatorPosition < 0L) {
@@ -89,7 +88,7 @@ public abstract class ZipEocdUtils {
         data.seek(locatorPosition);
         // RandomAccessFile.readInt reads big endian, so the constant is compared in that byte
         // order.
-        final int eocdPossibilitySignature = data.readInt();
-        return eocdPossibilitySignature == 1347094023;
+        final int locatorSignature = data.readInt();
+        return locatorSignature == 0x504b0607;
     }
 }

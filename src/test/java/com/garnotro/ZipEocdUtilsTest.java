@@ -63,13 +63,13 @@ public class ZipEocdUtilsTest {
     @Test
     public void zip64LocatorSignature() throws IOException {
         RandomAccessFile plain = zip(null);
-        assertFalse(ZipEocdUtils.hasEocdSignatureAt(plain, plain.length() - 22));
-        assertFalse(ZipEocdUtils.hasEocdSignatureAt(plain, 19));
+        assertFalse(ZipEocdUtils.hasZip64EocdLocatorAt(plain, plain.length() - 22));
+        assertFalse(ZipEocdUtils.hasZip64EocdLocatorAt(plain, 19));
         byte[] data = new byte[42];
         data[0] = 0x50;
         data[1] = 0x4b;
         data[2] = 0x06;
         data[3] = 0x07;
-        assertTrue(ZipEocdUtils.hasEocdSignatureAt(file(data), 20));
+        assertTrue(ZipEocdUtils.hasZip64EocdLocatorAt(file(data), 20));
     }
 }
