@@ -31,11 +31,11 @@ public class PrivacyDialogHandler implements PrivacyDialog.OnActionListener {
                 owner.dialog.hide();
                 break;
             case 2:
-                final String url2 = LaunchController.getInstance().channel;
-                final String agreementLabel2 = activity.getResources().getString(owner.getResourceId(activity, "R.string.user_private"));
+                final String privacyUrl = LaunchController.getInstance().channel;
+                final String privacyLabel = activity.getResources().getString(owner.getResourceId(activity, "R.string.user_private"));
                 owner.agreementLayout.setVisibility(View.VISIBLE);
-                owner.agreementTitle.setText(agreementLabel2);
-                owner.agreementWebView.loadUrl(url2);
+                owner.agreementTitle.setText(privacyLabel);
+                owner.agreementWebView.loadUrl(privacyUrl);
                 owner.dialog.hide();
                 break;
             case 3:

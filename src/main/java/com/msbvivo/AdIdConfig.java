@@ -5,9 +5,9 @@ import java.util.List;
 /** Set by MsbAdManager.InitADId; the lists also by AdIdFetcher. */
 public class AdIdConfig {
     /** Media id. */
-    public static String lastAdId;
+    public static String mediaId;
     /** Splash ad id. */
-    public static String lastAdTag;
+    public static String splashAdId;
     public static List<String> bannerIds;
     public static List<String> halfScreenInterstitialIds;
     public static List<String> fullScreenInterstitialIds;

@@ -28,7 +28,7 @@ public class SplashInitCallback implements SdkInitCallback, SdkAdListener {
     @Override
     public void onSuccess() {
         LogUtil.log(AdScene.tag, "SDK init onSuccess");
-        splashAd = new SdkSplashAd(activity, AdIdConfig.lastAdTag, this);
+        splashAd = new SdkSplashAd(activity, AdIdConfig.splashAdId, this);
         splashAd.load();
     }
 

@@ -49,16 +49,16 @@ public class MsbAdManager {
                 // The app id must be stored before the SDK is set up, since later code reads
                 // MsbAppliction.appId.
                 MsbAppliction.appId = appId;
-                // The config is built from AdIdConfig.lastAdId, so InitADId must have run first,
+                // The config is built from AdIdConfig.mediaId, so InitADId must have run first,
                 // or this value is whatever the field held before.
-                c_2 build = new c_2.a_2()
-                        .d(AdIdConfig.lastAdId).c(false)
+                c_2 sdkConfig = new c_2.a_2()
+                        .d(AdIdConfig.mediaId).c(false)
                         .b(new PrivacyConfig())
                         .a();
                 com.vivo.mobilead.manager.b_2.a().c(true);
                 // The splash callback gets the application, the activity and the class, so it can
                 // continue startup once setup finishes.
-                com.vivo.mobilead.manager.b_2.a().b(application, build, new SplashInitCallback(application, activity, cls));
+                com.vivo.mobilead.manager.b_2.a().b(application, sdkConfig, new SplashInitCallback(application, activity, cls));
                 // Ad ids are fetched on a background thread, so they may still be missing right
                 // after this returns.
                 new Thread(new AdIdFetcher()).start();
@@ -70,19 +70,19 @@ public class MsbAdManager {
      * Stores the lists by reference in static config fields; later changes to the caller's lists
      * show up here too.
      */
-    public static void InitADId(String inita, String initb, List<String> initc, List<String> initd, List<String> adPoint10005Ids, List<String> adPoint10007Ids, List<String> adPoint10008Ids, List<String> adPoint10004Ids) {
-        AdIdConfig.lastAdId = inita;
-        AdIdConfig.lastAdTag = initb;
-        AdIdConfig.bannerIds = initc;
-        AdIdConfig.halfScreenInterstitialIds = initd;
+    public static void InitADId(String mediaId, String splashAdId, List<String> bannerIds, List<String> halfScreenInterstitialIds, List<String> adPoint10005Ids, List<String> adPoint10007Ids, List<String> adPoint10008Ids, List<String> adPoint10004Ids) {
+        AdIdConfig.mediaId = mediaId;
+        AdIdConfig.splashAdId = splashAdId;
+        AdIdConfig.bannerIds = bannerIds;
+        AdIdConfig.halfScreenInterstitialIds = halfScreenInterstitialIds;
         AdIdConfig.fullScreenInterstitialIds = adPoint10005Ids;
         AdIdConfig.rewardVideoIds = adPoint10007Ids;
         AdIdConfig.nativeImageTextIds = adPoint10008Ids;
         AdIdConfig.nativeImageTopIds = adPoint10004Ids;
 
         // Logs every stored id so the setup can be checked in the log under the tag "Msb-Check".
-        LogUtil.log("Msb-Check", "媒体ID：" + AdIdConfig.lastAdId);
-        LogUtil.log("Msb-Check", "开屏广告ID：" + AdIdConfig.lastAdTag);
+        LogUtil.log("Msb-Check", "媒体ID：" + AdIdConfig.mediaId);
+        LogUtil.log("Msb-Check", "开屏广告ID：" + AdIdConfig.splashAdId);
         LogUtil.log("Msb-Check", "横幅ID：" + AdIdConfig.bannerIds);
         LogUtil.log("Msb-Check", "插屏广告-半屏ID：" + AdIdConfig.halfScreenInterstitialIds);
         LogUtil.log("Msb-Check", "插屏广告-全屏ID：" + AdIdConfig.fullScreenInterstitialIds);
